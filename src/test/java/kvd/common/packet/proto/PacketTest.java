@@ -3,8 +3,8 @@ package kvd.common.packet.proto;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedOutputStream;
@@ -71,22 +71,13 @@ public class PacketTest {
       {0x0f}, // field 1 with wire type 7, which does not exist
     };
     for (byte[] bytes : bad) {
-      try {
-        Packet.parseFrom(bytes);
-        fail("parsed " + Arrays.toString(bytes));
-      } catch (InvalidProtocolBufferException expected) {
-        // the wanted outcome
-      }
+      assertThrows(InvalidProtocolBufferException.class, () -> Packet.parseFrom(bytes));
     }
     ByteArrayOutputStream out = new ByteArrayOutputStream();
     sample().writeDelimitedTo(out);
     byte[] stream = out.toByteArray();
-    try {
-      Packet.parseDelimitedFrom(new ByteArrayInputStream(stream, 0, stream.length - 2));
-      fail("parsed a truncated delimited packet");
-    } catch (InvalidProtocolBufferException expected) {
-      // the wanted outcome
-    }
+    assertThrows(InvalidProtocolBufferException.class, () ->
+        Packet.parseDelimitedFrom(new ByteArrayInputStream(stream, 0, stream.length - 2)));
   }
 
   @Test
